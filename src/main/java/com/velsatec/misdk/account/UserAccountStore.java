@@ -45,7 +45,7 @@ public class UserAccountStore {
 	 * Replace is a delete then an insert on id 1; if the insert fails, the old row is already gone
 	 * and the exception is swallowed.
 	 */
-	private void updateAccount(AccountInfo accountInfo) {
+	public void updateAccount(AccountInfo accountInfo) {
 		try {
 			contentResolver.delete(Uri.parse(ACCOUNT_CONTENT_URI + "/" + "1"),
 					null, null);
