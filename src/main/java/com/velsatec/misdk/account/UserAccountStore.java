@@ -98,8 +98,9 @@ public class UserAccountStore {
 	 */
 	public AccountInfo getAccount() {
 		AccountInfo accountInfo = null;
+		Cursor cursor = null;
 		try {
-			Cursor cursor = contentResolver.query(
+			cursor = contentResolver.query(
 					Uri.parse(ACCOUNT_CONTENT_URI),
 					null,
 					"_id=?",
@@ -151,6 +152,9 @@ public class UserAccountStore {
 			return accountInfo;
 		} catch (Exception e) {
 			LogUtil.log("Exception--"+e.toString());
+			if (cursor != null) {
+				cursor.close();
+			}
 			
 		}
 		return null;
@@ -162,8 +166,9 @@ public class UserAccountStore {
 	 */
 	public UserInfo getUserInfo() {
 		UserInfo userInfo = null;
+		Cursor cursor = null;
 		try {
-			Cursor cursor = contentResolver.query(Uri.parse(USER_CONTENT_URI),
+			cursor = contentResolver.query(Uri.parse(USER_CONTENT_URI),
 					null, "_id=?",
 					new String[] { "1" }, null);
 			if (cursor == null) {
@@ -214,6 +219,9 @@ public class UserAccountStore {
 			return userInfo;
 		} catch (Exception e) {
 			LogUtil.log("Exception--"+e.toString());
+			if (cursor != null) {
+				cursor.close();
+			}
 			
 		}
 		return null;
