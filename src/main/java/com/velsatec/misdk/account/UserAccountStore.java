@@ -36,9 +36,9 @@ public class UserAccountStore {
 		mContext = context;
 		contentResolver = mContext.getContentResolver();
 
-		File yunFolder = new File(StoragePaths.baseDir + "rlk");
-		if (!yunFolder.exists())
-			yunFolder.mkdir();
+		File rlkFolder = new File(StoragePaths.baseDir + "rlk");
+		if (!rlkFolder.exists())
+			rlkFolder.mkdir();
 	}
 
 	/**
